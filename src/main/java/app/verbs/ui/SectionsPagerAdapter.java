@@ -1,0 +1,24 @@
+package app.verbs.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds parallel lists of fragments and their titles, filled by callers.
+ */
+public class SectionsPagerAdapter extends h0_2 {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+
+    public SectionsPagerAdapter(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+}

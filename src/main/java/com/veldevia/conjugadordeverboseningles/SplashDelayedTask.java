@@ -1,0 +1,49 @@
+package com.veldevia.conjugadordeverboseningles;
+
+import android.content.Intent;
+
+/**
+ * Kind 0 shows a dialog and kind 1 advances the splash. Kind 2, set by the callback constructor,
+ * opens Menu.
+ */
+public final class SplashDelayedTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch(this.kind) {
+            case 0:
+                SplashScreen dialogScreen = (SplashScreen)this.target;
+                int restartCode = SplashScreen.RESTART_CODE;
+                dialogScreen.showDialog(2131558432, 2131361800);
+                break;
+            case 1:
+                SplashScreen screen = (SplashScreen)this.target;
+                SplashScreen.advance(screen);
+                break;
+            default:
+                SplashScreen$1$1 callback = (SplashScreen$1$1)this.target;
+                Intent intent = new Intent(callback.owner.outer, Menu.class);
+                callback.owner.outer.startActivity(intent);
+                // Finishing removes the splash activity from the back stack, so Back does not
+                // return to it.
+                callback.owner.outer.finish();
+                break;
+        }
+    }
+
+    public SplashDelayedTask(SplashScreen$1$1 callback) {
+        this.kind = 2;
+        this.target = callback;
+    }
+
+    /**
+     * Only 0 or 1 work here. Any other value goes to the default branch, and its SplashScreen$1$1
+     * cast fails for a SplashScreen.
+     */
+    public SplashDelayedTask(SplashScreen screen, int kind) {
+        this.kind = kind;
+        this.target = screen;
+    }
+}
