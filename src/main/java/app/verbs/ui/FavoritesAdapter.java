@@ -38,7 +38,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
     @Override
     public void onBindViewHolder(FavoritesViewHolder holder, final int position) {
         holder.verbText.setText(verbs.get(position).verb);
-        holder.translationText.setText(verbs.get(position).translation);
+        holder.translationText.setText(verbs.get(position).spanish);
 
         // Passes this adapter, so VerbClickListener takes its FavoritesAdapter branch.
         holder.rowLayout.setOnClickListener(new VerbClickListener(this, position));

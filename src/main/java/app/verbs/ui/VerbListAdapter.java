@@ -41,7 +41,7 @@ public class VerbListAdapter extends RecyclerView.Adapter<VerbListAdapter.VerbVi
     @Override
     public void onBindViewHolder(VerbViewHolder holder, int position) {
         holder.verbText.setText(verbs.get(position).verb);
-        holder.translationText.setText(verbs.get(position).translation);
+        holder.translationText.setText(verbs.get(position).spanish);
 
         // New listeners on each bind capture this position, so a recycled holder never keeps a
         // stale one.

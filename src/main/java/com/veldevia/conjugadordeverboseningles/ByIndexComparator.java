@@ -2,6 +2,8 @@ package com.veldevia.conjugadordeverboseningles;
 
 import java.util.Comparator;
 
+import model.Verb;
+
 /**
  * Singleton comparator with no state.
  */
@@ -9,18 +11,18 @@ public final class ByIndexComparator implements Comparator {
 
   public static final ByIndexComparator INSTANCE = new ByIndexComparator();
 
-  // Orders items by descending g
+  // Orders items by descending count
   @Override
   public final int compare(Object obj, Object obj2) {
-    y1.b_2 first = (y1.b_2) obj;
-    y1.b_2 second = (y1.b_2) obj2;
-    int secondValue = second.g;
-    int firstValue = first.g;
+    Verb first = (Verb) obj;
+    Verb second = (Verb) obj2;
+    int secondValue = second.count;
+    int firstValue = first.count;
     if (secondValue == firstValue) {
       return 0;
     }
-    // Larger g sorts first, e.g. g 5 before g 2; comparing avoids the overflow subtraction could
-    // cause.
+    // Larger count sorts first, e.g. count 5 before count 2; comparing avoids the overflow
+    // subtraction could cause.
     return secondValue < firstValue ? -1 : 1;
   }
 }

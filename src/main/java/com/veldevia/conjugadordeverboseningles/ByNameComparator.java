@@ -2,8 +2,10 @@ package com.veldevia.conjugadordeverboseningles;
 
 import java.util.Comparator;
 
+import model.Verb;
+
 /**
- * Natural order of b; a null b throws.
+ * Natural order of verb; a null verb throws.
  */
 public final class ByNameComparator implements Comparator {
 
@@ -11,8 +13,8 @@ public final class ByNameComparator implements Comparator {
 
   @Override
   public final int compare(Object obj, Object obj2) {
-    y1.b_2 first = (y1.b_2) obj;
-    y1.b_2 second = (y1.b_2) obj2;
-    return first.b.compareTo(second.b);
+    Verb first = (Verb) obj;
+    Verb second = (Verb) obj2;
+    return first.verb.compareTo(second.verb);
   }
 }

@@ -62,15 +62,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 String editTextSplText = editText.getText().toString();
                 // The generated key is kept on the activity and used both as the record's "Id" and
                 // as its path.
-                target1.issueId = target1.issuesReference.c().b();
+                target1.currentVerbId = target1.reportsRef.c().b();
                 HashMap<String, Object> RegisterNewIssue = new HashMap<>();
-                RegisterNewIssue.put("Id",  target1.issueId);
-                RegisterNewIssue.put("Verb",  target1.verbText.getText().toString());
+                RegisterNewIssue.put("Id",  target1.currentVerbId);
+                RegisterNewIssue.put("Verb",  target1.verbTitle.getText().toString());
                 RegisterNewIssue.put("Motivo", editTextSplText);
-                RegisterNewIssue.put("Fecha",  target1.currentDate());
+                RegisterNewIssue.put("Fecha",  target1.currentTime());
                 // The loading dialog is passed to MultiTaskHandler, which receives the write's
                 // completion.
-                target1.issuesReference.a( target1.issueId).d(RegisterNewIssue).b(new MultiTaskHandler(target1, dialog1));
+                target1.reportsRef.a( target1.currentVerbId).d(RegisterNewIssue).b(new MultiTaskHandler(target1, dialog1));
                 break;
             default:
                 Recientes target2 = (Recientes) this.target;

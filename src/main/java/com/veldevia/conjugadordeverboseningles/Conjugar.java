@@ -3,6 +3,7 @@ package com.veldevia.conjugadordeverboseningles;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -308,7 +309,7 @@ public class Conjugar extends f.h_2 {
         row60 = findViewById(R.id.gv_fila_ppn_2);
         contentSection = findViewById(R.id.content_section);
         favoriteIcon = findViewById(R.id.favoriteIcon);
-        o2.l_2.a(this, initializationStatus -> {});
+        o2.l_2.a(this, ConjugarListener.INSTANCE);
         o2.e_2.a_2 adBuilder = new o2.e_2.a_2();
         o2.e_2 adRequest = new o2.e_2(adBuilder);
         adView.a(adRequest);
@@ -398,11 +399,11 @@ public class Conjugar extends f.h_2 {
         dialogParams.p = complaintLayout;
         dialogBuilder.a();
         dialog = dialogBuilder.c();
-        // btnOk gets ReportDialogCloseListener and btnCancel gets ReportDialogSendListener, with
+        // btnOk gets DismissOrExitClickListener and btnCancel gets ConfirmClickListener, with
         // the reason field passed only to the latter. Keep this pairing when editing the layout or
         // the listeners.
-        btnOk.setOnClickListener(new ReportDialogCloseListener(this));
-        btnCancel.setOnClickListener(new ReportDialogSendListener(this, razon));
+        btnOk.setOnClickListener(new DismissOrExitClickListener(this));
+        btnCancel.setOnClickListener(new ConfirmClickListener(this, razon));
     }
 
     /**
@@ -572,10 +573,10 @@ public class Conjugar extends f.h_2 {
         dialogParams.p = sendVerbLayout;
         dialogBuilder.a();
         dialog = dialogBuilder.c();
-        // btnOk2 gets RequestDialogCloseListener and btnCancel2 gets RequestDialogSendListener
+        // btnOk2 gets ActionClickListener and btnCancel2 gets SendVerbClickListener
         // with the verb field; keep this pairing in step with the layout.
-        btnOk2.setOnClickListener(new RequestDialogCloseListener(this));
-        btnCancel2.setOnClickListener(new RequestDialogSendListener(this, nombreVerbo));
+        btnOk2.setOnClickListener(new ActionClickListener(this));
+        btnCancel2.setOnClickListener(new SendVerbClickListener(this, nombreVerbo));
     }
 
     /**
@@ -644,6 +645,14 @@ public class Conjugar extends f.h_2 {
         String verbosActual = verbTitle.getText().toString();
         if (!verbosActual.isEmpty()) outState.putString("VerbosActual", verbosActual);
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Opens SplashScreen, which shows the maintenance dialog, and closes this screen.
+     */
+    public final void showMaintenance() {
+        startActivity(new Intent(this, SplashScreen.class));
+        finish();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.veldevia.conjugadordeverboseningles;
 
 /**
- * Stateless callback shared through INSTANCE; reading Conjugar.RESTART_CODE is its only effect.
+ * Stateless callback shared through INSTANCE; reading Conjugar.DEFAULT_FLAG is its only effect.
  */
 public final class ConjugarListener implements s2.c_2 {
     public static final ConjugarListener INSTANCE = new ConjugarListener();
@@ -9,6 +9,6 @@ public final class ConjugarListener implements s2.c_2 {
     @Override
     public final void a(s2.b_2 status) {
         // The value is read and dropped; nothing else happens on a status callback.
-        int restartCode = Conjugar.RESTART_CODE;
+        int restartCode = Conjugar.DEFAULT_FLAG;
     }
 }

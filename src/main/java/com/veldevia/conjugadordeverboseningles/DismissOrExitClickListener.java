@@ -21,7 +21,7 @@ public final class DismissOrExitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0:
-        ((Conjugar) this.target).formDialog.dismiss();
+        ((Conjugar) this.target).dialog.dismiss();
         return;
       default:
         // finish() runs after startActivity so the splash is gone when the user returns.

@@ -52,7 +52,7 @@ public class Menu extends f.h_2 {
             window.setStatusBarColor(Color.parseColor("#c40160"));
         }
 
-        o2.l_2.a(this, MenuAdsInitListener.INSTANCE);
+        o2.l_2.a(this, MenuListener.INSTANCE);
 
         AdView adView = findViewById(R.id.adView3);
         o2.e_2.a_2 builder1 = new o2.e_2.a_2();
@@ -147,6 +147,14 @@ public class Menu extends f.h_2 {
         d4.l_2.c(remoteConfig.b, new d8.a_2(remoteConfig, remoteConfigSettings));
         remoteConfig.e(onNewRemoteConfig);
         remoteConfig.a().b(new ResultCallbackHandler(this));
+    }
+
+    /**
+     * Opens SplashScreen, which shows the maintenance dialog, and closes this screen.
+     */
+    public final void showMaintenance() {
+        startActivity(new Intent(this, SplashScreen.class));
+        finish();
     }
 
     public void conjugar(View view) {

@@ -2,8 +2,10 @@ package com.veldevia.conjugadordeverboseningles;
 
 import java.util.ArrayList;
 
+import model.Verb;
+
 /**
- * Stateless callback shared through INSTANCE; reading Menu.items is its only effect.
+ * Stateless callback shared through INSTANCE; reading Menu.verbList is its only effect.
  */
 public final class MenuListener implements s2.c_2 {
     public static final MenuListener INSTANCE = new MenuListener();
@@ -11,6 +13,6 @@ public final class MenuListener implements s2.c_2 {
     @Override
     public final void a(s2.b_2 status) {
         // The list is read and dropped; it is not changed here.
-        ArrayList<y1.b_2> items = Menu.items;
+        ArrayList<Verb> items = Menu.verbList;
     }
 }

@@ -150,7 +150,7 @@ public final class MultiTaskHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2, g
     Dialog dialog = (Dialog) this.second;
     // Nothing is dismissed on failure.
     if (task.o()) {
-      conjugar.formDialog.dismiss();
+      conjugar.dialog.dismiss();
       dialog.dismiss();
       Toast.makeText(conjugar, "Reporte enviado \uD83D\uDEA8", 1).show();
     }

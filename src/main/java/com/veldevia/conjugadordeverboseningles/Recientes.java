@@ -75,7 +75,7 @@ public class Recientes extends f.h_2 {
             RecentsAdapter recentsAdapter = new RecentsAdapter(this, recents);
             recyclerView.setAdapter(recentsAdapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(layoutManager);
         }
     }

@@ -37,12 +37,12 @@ public final class SendVerbClickListener implements View.OnClickListener {
       HashMap hashMap = new HashMap();
       // A fresh key is generated per send and kept on Conjugar; the record stores the same value
       // under "Id".
-      conjugar2.entryId = conjugar2.databaseRef.c().b();
-      hashMap.put("Id", conjugar2.entryId);
+      conjugar2.currentVerbId = conjugar2.requestsRef.c().b();
+      hashMap.put("Id", conjugar2.currentVerbId);
       hashMap.put("Verb", obj);
-      hashMap.put("Fecha", conjugar2.currentDate());
+      hashMap.put("Fecha", conjugar2.currentTime());
       // The handler closes both dialogs only when the write succeeds.
-      conjugar2.databaseRef.a(conjugar2.entryId).d(hashMap).b(new TaskCallbackHandler(conjugar2, dialog));
+      conjugar2.requestsRef.a(conjugar2.currentVerbId).d(hashMap).b(new TaskCallbackHandler(conjugar2, dialog));
       return;
     }
     Snackbar.j(view, conjugar.getString(2131755148), 0).k();

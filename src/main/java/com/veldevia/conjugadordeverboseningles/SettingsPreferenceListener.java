@@ -16,13 +16,13 @@ import java.util.Objects;
  * Preference click listener whose behaviour is picked by the action code passed at construction;
  * every branch reports the click as handled.
  */
-public final class SettingsPreferenceListener implements Preference.d_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
 
   public final int action;
   public final Ajustes.SettingsFragment fragment;
 
   @Override
-  public final boolean a(Preference preference) {
+  public final boolean onPreferenceClick(Preference preference) {
     Ajustes.SettingsFragment settingsFragment = this.fragment;
     switch (this.action) {
       case 0: {

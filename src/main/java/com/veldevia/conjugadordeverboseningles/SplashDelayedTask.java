@@ -3,8 +3,8 @@ package com.veldevia.conjugadordeverboseningles;
 import android.content.Intent;
 
 /**
- * Kind 0 shows a dialog and kind 1 advances the splash. Kind 2, set by the callback constructor,
- * opens Menu.
+ * Kind 0 shows a dialog and kind 1 advances the splash. Kind 2, set by the one-argument
+ * constructor that the interstitial's dismissal callback uses, opens Menu.
  */
 public final class SplashDelayedTask implements Runnable {
     public final int kind;
@@ -23,24 +23,23 @@ public final class SplashDelayedTask implements Runnable {
                 SplashScreen.advance(screen);
                 break;
             default:
-                SplashScreen$1$1 callback = (SplashScreen$1$1)this.target;
-                Intent intent = new Intent(callback.owner.outer, Menu.class);
-                callback.owner.outer.startActivity(intent);
+                SplashScreen outer = (SplashScreen)this.target;
+                Intent intent = new Intent(outer, Menu.class);
+                outer.startActivity(intent);
                 // Finishing removes the splash activity from the back stack, so Back does not
                 // return to it.
-                callback.owner.outer.finish();
+                outer.finish();
                 break;
         }
     }
 
-    public SplashDelayedTask(SplashScreen$1$1 callback) {
+    public SplashDelayedTask(SplashScreen screen) {
         this.kind = 2;
-        this.target = callback;
+        this.target = screen;
     }
 
     /**
-     * Only 0 or 1 work here. Any other value goes to the default branch, and its SplashScreen$1$1
-     * cast fails for a SplashScreen.
+     * Only 0 or 1 are meant here. Any other value goes to the default branch and opens Menu.
      */
     public SplashDelayedTask(SplashScreen screen, int kind) {
         this.kind = kind;

@@ -18,7 +18,7 @@ public final class SplashNavigationTask implements Runnable {
                 Activity activity = this.screen;
                 int restartCode = SplashScreen.RESTART_CODE;
                 activity.getClass();
-                Intent intent = new Intent(activity, Conjugar.class);
+                Intent intent = new Intent(activity, Conjugar.class).putExtra("Verbo_consultado", "");
                 activity.startActivity(intent);
                 break;
             default:

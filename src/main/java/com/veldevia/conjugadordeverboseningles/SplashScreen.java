@@ -46,7 +46,7 @@ public class SplashScreen extends f.h_2 {
         if (splashScreen.interstitialAd != null) {
             splashScreen.interstitialAd.d(splashScreen);
         } else {
-            new Handler().postDelayed(new SplashTask(splashScreen, 1), 100);
+            new Handler().postDelayed(new SplashNavigationTask(splashScreen, 1), 100);
         }
     }
 
@@ -56,7 +56,7 @@ public class SplashScreen extends f.h_2 {
 
         Button action = parent.findViewById(button);
         // button8 gets the splash dialog handler; any other button restarts this screen.
-        action.setOnClickListener(button == R.id.button8 ? new SplashDialogClickListener(this) : new ActionClickListener(this));
+        action.setOnClickListener(button == R.id.button8 ? new DismissOrExitClickListener(this) : new ActionClickListener(this));
 
         builder.a.k = false;
         builder.a.p = parent;
@@ -132,21 +132,21 @@ public class SplashScreen extends f.h_2 {
             d8.g_2 remoteConfigSettings = settingsBuilder.a();
             d4.l_2.c(remoteConfig.b, new d8.a_2(remoteConfig, remoteConfigSettings));
             remoteConfig.e(onNewRemoteConfig);
-            remoteConfig.a().b(new SplashConfigListener(this));
+            remoteConfig.a().b(new TaskDispatcher(this));
 
             // An ad load is requested a second time here, on top of the one above.
             loadInterstitialAd();
         } else {
             if (offline) {
-                new Handler().postDelayed(new SplashTask(this, 0), 3000);
+                new Handler().postDelayed(new SplashNavigationTask(this, 0), 3000);
             } else {
-                new Handler().postDelayed(new SplashFollowUpTask(this, 0), 1000);
+                new Handler().postDelayed(new SplashDelayedTask(this, 0), 1000);
             }
         }
     }
 
     public final void loadInterstitialAd() {
-        o2.l_2.a(this, SplashAdsInitListener.INSTANCE);
+        o2.l_2.a(this, SplashScreenListener.INSTANCE);
 
         o2.e_2.a_2 builder = new o2.e_2.a_2();
         o2.e_2 adRequest = new o2.e_2(builder);
@@ -159,7 +159,7 @@ public class SplashScreen extends f.h_2 {
                     public void a() {
                         // Continues the splash flow 500 ms after the interstitial's callback
                         // fires.
-                        new Handler().postDelayed(new SplashFollowUpTask(this), 500);
+                        new Handler().postDelayed(new SplashDelayedTask(SplashScreen.this), 500);
                     }
                 });
             }

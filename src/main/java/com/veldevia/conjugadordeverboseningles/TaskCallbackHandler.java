@@ -51,9 +51,9 @@ public final class TaskCallbackHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2
     // On failure nothing happens, so the progress dialog stays open.
     if (task.o()) {
       dialog.dismiss();
-      conjugar.formDialog.dismiss();
+      conjugar.dialog.dismiss();
       Toast.makeText(conjugar, conjugar.getString(2131755266), 1).show();
-      conjugar.onVerbSent();
+      conjugar.hideKeyboard();
     }
   }
 

@@ -15,7 +15,7 @@ public final class VerbItemClickListener implements AdapterView.OnItemClickListe
   @Override
   public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // Reads the item from the adapter, so the position must match the adapter's current contents.
-    this.conjugar.conjugate((String) this.adapter.getItem(position), Boolean.TRUE);
+    this.conjugar.showVerb((String) this.adapter.getItem(position), Boolean.TRUE);
   }
 
   public VerbItemClickListener(Conjugar conjugar, ArrayAdapter adapter) {
