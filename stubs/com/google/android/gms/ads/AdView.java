@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's banner AdView: an empty view that layouts can hold; a(request) loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(o2.e_2 request) {
+    }
+}

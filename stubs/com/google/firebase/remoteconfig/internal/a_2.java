@@ -1,0 +1,10 @@
+// Stand-in for the Remote Config fetch handler and its fetch response (obfuscated names), reached by no job.
+package com.google.firebase.remoteconfig.internal;
+
+public class a_2 {
+    public static int[] j = new int[0];
+    public b_2 g;
+
+    public static class a_3 {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Remote Config's apply-settings callable; the stand-in has no fetch interval to apply.
+package d8;
+
+import java.util.concurrent.Callable;
+
+public class a_2 implements Callable<Void> {
+
+    public final b_2 config;
+    public final g_2 settings;
+
+    public a_2(b_2 config, g_2 settings) {
+        this.config = config;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        return null;
+    }
+}

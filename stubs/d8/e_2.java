@@ -1,0 +1,8 @@
+// Stand-in for Remote Config's fetch-throttled exception.
+package d8;
+
+public class e_2 extends Exception {
+    public e_2(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Realtime Database event registration (not served by any registry).
+package n6;
+
+public abstract class f_2 {
+
+    public boolean c;
+    public q0_2 b;
+
+    /** Never zombied: nothing removes registrations in the stand-in. */
+    public boolean g() {
+        return false;
+    }
+
+    public abstract s6.k_2 e();
+
+    public abstract f_2 a(s6.k_2 spec);
+}
