@@ -2,7 +2,6 @@ package com.veldevia.conjugadordeverboseningles;
 
 import android.os.Bundle;
 
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 
@@ -34,11 +33,11 @@ public class Ajustes extends f.h_2 {
             // The position in each list is the action code of its listener.
             String[] actions = {"Acerca", "Enlace1", "Enlace2", "Offline", "Enlace4", "Enlace5"};
             for (int i = 0; i < actions.length; i++) {
-                ((Preference) findPreference(actions[i])).setOnPreferenceClickListener(new SettingsPreferenceListener(this, i));
+                findPreference(actions[i]).setOnPreferenceClickListener(new SettingsPreferenceListener(this, i));
             }
             String[] clicks = {"Sugerencias", "Calificar", "Compartir", "Disable", "Github"};
             for (int i = 0; i < clicks.length; i++) {
-                ((Preference) findPreference(clicks[i])).setOnPreferenceClickListener(new SettingsPreferenceClickListener(this, i));
+                findPreference(clicks[i]).setOnPreferenceClickListener(new SettingsPreferenceClickListener(this, i));
             }
         }
     }

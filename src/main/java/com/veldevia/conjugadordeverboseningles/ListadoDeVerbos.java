@@ -39,7 +39,7 @@ public class ListadoDeVerbos extends f.h_2 {
 
         ArrayList<TranslatedVerb> translatedVerbs = new ArrayList<>();
         for (Verb verb : Menu.verbList) translatedVerbs.add(new TranslatedVerb(verb));
-        verbsAdapter = new FavoritesAdapter(this, Menu.verbList);
+        verbsAdapter = new FavoritesAdapter(this, new ArrayList<>(Menu.verbList));
         speakingAdapter = new SpeakingVerbAdapter(this, translatedVerbs);
 
         sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
