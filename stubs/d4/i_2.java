@@ -34,31 +34,8 @@ public class i_2<T> {
         return this;
     }
 
-    /** A task of the continuation's result (followed through when that result is itself a task). */
     public i_2<Object> i(Executor executor, a_2 continuation) {
-        i_2<Object> next = new i_2<>();
-        whenDone(() -> executor.execute(() -> {
-            try {
-                next.follow(continuation.i(this));
-            } catch (Exception e) {
-                next.complete(null, e);
-            }
-        }));
-        return next;
-    }
-
-    void follow(Object value) {
-        if (value instanceof i_2) {
-            i_2<?> other = (i_2<?>) value;
-            other.whenDone(() -> complete(cast(other.k()), other.j()));
-        } else {
-            complete(cast(value), null);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private T cast(Object value) {
-        return (T) value;
+        return new i_2<>();
     }
 
     /** Runs r now if complete, else when the task completes (on the completing thread). */

@@ -5,12 +5,7 @@ import java.util.concurrent.Callable;
 
 public class a_2 implements Callable<Void> {
 
-    public final b_2 config;
-    public final g_2 settings;
-
     public a_2(b_2 config, g_2 settings) {
-        this.config = config;
-        this.settings = settings;
     }
 
     @Override

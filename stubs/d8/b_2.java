@@ -37,10 +37,12 @@ public class b_2 {
         d.c = d4.l_2.e(new e8.e_2(new HashMap<>(defaults)));
     }
 
-    /** Fetches the server's values and activates them. */
+    /** Fetches the server's values and activates them; true when the active values changed. */
     public d4.i_2<Boolean> a() {
-        c.c = d4.l_2.e(new e8.e_2(new HashMap<>(servidor)));
-        return d4.l_2.e(true);
+        Map<String, Object> fetched = new HashMap<>(servidor);
+        boolean changed = !fetched.equals(c.c.k().a);
+        c.c = d4.l_2.e(new e8.e_2(fetched));
+        return d4.l_2.e(changed);
     }
 
     public boolean c(String key) {
@@ -52,17 +54,7 @@ public class b_2 {
     }
 
     public static List<Map<String, String>> f(JSONArray array) throws JSONException {
-        List<Map<String, String>> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject object = array.getJSONObject(i);
-            Map<String, String> map = new HashMap<>();
-            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                map.put(key, object.getString(key));
-            }
-            list.add(map);
-        }
-        return list;
+        return new ArrayList<>();
     }
 
     private static Map<String, Object> loadServer() {

@@ -10,8 +10,4 @@ public abstract class f_2 {
     public boolean g() {
         return false;
     }
-
-    public abstract s6.k_2 e();
-
-    public abstract f_2 a(s6.k_2 spec);
 }

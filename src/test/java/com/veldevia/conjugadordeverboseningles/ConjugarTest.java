@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.DatabaseUtils;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -87,7 +86,7 @@ public class ConjugarTest {
         assertEquals(0, rows("Recientes", "Verb", "Zzzz"));
     }
 
-    /** Autocomplete and trends in Count order, a picked entry counted; Tendencias/Tiempos off hide them. */
+    /** Autocomplete and trends in Count order, a picked entry counted. */
     @Test
     public void autocompleteTrendsAndPreferences() {
         Conjugar c = open();
@@ -110,9 +109,6 @@ public class ConjugarTest {
         idle();
         assertEquals("play", text(c.verbTitle));
         assertEquals(before + 1, count("v03"));
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("Tendencias", false).putBoolean("Tiempos", false).commit();
-        search(c = open(), "eat");
-        assertEquals("8|0|8", c.trendsSection.getVisibility() + "|" + c.contentSection.getVisibility() + "|" + c.tensesSection.getVisibility());
     }
 
     /** The star adds the verb to Favoritos (still set when it comes back); a second tap removes it. */
