@@ -88,7 +88,7 @@ public class ConjugarTest {
 
     /** Autocomplete and trends in Count order, a picked entry counted. */
     @Test
-    public void autocompleteTrendsAndPreferences() {
+    public void autocompleteAndTrendsInCountOrder() {
         Conjugar c = open();
         Map<Object, Map<String, Object>> byVerb = new TreeMap<>();
         for (Map<String, Object> v : read("Verbos").values()) byVerb.put(v.get("Verb"), v);
