@@ -56,6 +56,10 @@ public class i_2 {
         deliver(registration);
     }
 
+    synchronized void unlisten(p_2 listener) {
+        listeners.removeIf(registration -> registration.listener == listener);
+    }
+
     synchronized void set(String path, Object value) {
         write(path, value);
         changed(path);

@@ -14,4 +14,12 @@ public class n_2 {
         this.a = repo;
         this.b = path;
     }
+
+    /** The listener's registrations leave the registry and get no more snapshots. */
+    public void removeEventListener(p_2 listener) {
+        synchronized (n6.q0_2.b.a) {
+            n6.q0_2.b.a.keySet().removeIf(registration -> ((n6.n0_2) registration).listener == listener);
+        }
+        a.unlisten(listener);
+    }
 }

@@ -6,7 +6,7 @@ public abstract class f_2 {
     public boolean c;
     public q0_2 b;
 
-    /** Never zombied: nothing removes registrations in the stand-in. */
+    /** Never zombied: a removed registration is dropped, not marked. */
     public boolean g() {
         return false;
     }

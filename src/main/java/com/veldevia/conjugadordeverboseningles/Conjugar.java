@@ -372,9 +372,9 @@ public class Conjugar extends f.h_2 {
         verbsRef = i6.i_2.a().b("Verbos");
         setupRemoteConfig();
         // An empty "Verbo_consultado" extra opens the screen with no verb shown; any other value
-        // is looked up and counted like a search.
+        // is looked up and counted like a search, once: a rebuilt screen restores it uncounted.
         String verboConsultado = getIntent().getExtras().getString("Verbo_consultado");
-        if (!verboConsultado.isEmpty()) {
+        if (!verboConsultado.isEmpty() && savedInstanceState == null) {
             showVerb(verboConsultado, true);
         }
     }
@@ -471,20 +471,20 @@ public class Conjugar extends f.h_2 {
                 for (TextView textoEstatico : Arrays.asList(tense9Cell1, tense9Cell2, tense9Cell3, tense9Cell4, tense9Cell5, tense9Cell6))
                         textoEstatico.setText(verbo);
                 for (TextView textoEstatico : Arrays.asList(tense10Cell1, tense10Cell2, tense10Cell3, tense10Cell4, tense10Cell5, tense10Cell6))
-                        textoEstatico.setText(gerund);
+                        textoEstatico.setText(verbo);
                 for (TextView textoEstatico : Arrays.asList(tense11Cell1, tense11Cell2, tense11Cell3, tense11Cell4, tense11Cell5, tense11Cell6))
                         textoEstatico.setText(participle);
                 for (TextView textoEstatico : Arrays.asList(tense12Cell1, tense12Cell2, tense12Cell3, tense12Cell4, tense12Cell5, tense12Cell6))
-                        textoEstatico.setText(gerund);
+                        textoEstatico.setText(participle);
                 // Restoring state calls this with false, so a rotation neither raises the count
                 // nor adds another recent entry.
                 if (consulta) {
                     String favoriteVerbId = currentVerbId;
                     //Verb consultation start here
                     Map<String, Object> updateCountMap = new HashMap<>();
-                    // The new count is the loaded count plus one; the in-memory Verb object is
-                    // left unchanged.
-                    updateCountMap.put("Count", countVerb + 1);
+                    // The new count is the loaded count plus one, kept on the in-memory Verb too so
+                    // a second lookup on this screen counts again.
+                    updateCountMap.put("Count", verbList.get(i).count = countVerb + 1);
                     verbsRef.a(favoriteVerbId).updateChildren(updateCountMap);
                     // The recent table gets a row on every counted lookup, even if the same verb
                     // was just shown.
@@ -533,6 +533,7 @@ public class Conjugar extends f.h_2 {
                     favoriteIcon.setImageResource(R.drawable.star_no_verb);
                     isFavorite = false;
                 }
+                consultaFavorito.close();
                 favoriteDb.close();
                 // favoriteId and currentVerb are set only for a found verb, so fav() acts on the
                 // last verb that was actually shown.

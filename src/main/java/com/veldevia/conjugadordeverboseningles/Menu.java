@@ -29,6 +29,7 @@ public class Menu extends f.h_2 {
 
     public d8.b_2 remoteConfig;
     public i6.f_2 verbsReference;
+    public i6.p_2 verbsListener;
     /**
      * Static and replaced wholesale on each data delivery; other screens reading it see null until
      * the first snapshot arrives.
@@ -71,7 +72,7 @@ public class Menu extends f.h_2 {
         builder.a();
         final androidx.appcompat.app.d_2 dialog = builder.c();
 
-        i6.p_2 verbsListener = new i6.p_2() {
+        verbsListener = new i6.p_2() {
             @Override
             public void a(i6.a_2 snapshot) {
                 // A fresh list per delivery, so repeated snapshots replace the verbs rather than
@@ -147,6 +148,13 @@ public class Menu extends f.h_2 {
         d4.l_2.c(remoteConfig.b, new d8.a_2(remoteConfig, remoteConfigSettings));
         remoteConfig.e(onNewRemoteConfig);
         remoteConfig.a().b(new ResultCallbackHandler(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The verbs listener holds this screen and its dialog, so it goes with the screen.
+        verbsReference.removeEventListener(verbsListener);
+        super.onDestroy();
     }
 
     /**

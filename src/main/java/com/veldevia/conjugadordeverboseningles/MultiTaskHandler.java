@@ -148,11 +148,14 @@ public final class MultiTaskHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2, g
   public void j(d4.i_2 task) {
     Conjugar conjugar = (Conjugar) this.first;
     Dialog dialog = (Dialog) this.second;
-    // Nothing is dismissed on failure.
+    // On failure only the progress dialog closes, so the report can be sent again.
     if (task.o()) {
       conjugar.dialog.dismiss();
       dialog.dismiss();
       Toast.makeText(conjugar, "Reporte enviado \uD83D\uDEA8", 1).show();
+    } else {
+      dialog.dismiss();
+      Toast.makeText(conjugar, "No se pudo enviar el reporte", 1).show();
     }
   }
 

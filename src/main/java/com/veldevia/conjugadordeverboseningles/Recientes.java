@@ -78,6 +78,7 @@ public class Recientes extends f.h_2 {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(layoutManager);
         }
+        row.close();
     }
 
     @Override

@@ -41,7 +41,8 @@ public final class SendVerbClickListener implements View.OnClickListener {
       hashMap.put("Id", conjugar2.currentVerbId);
       hashMap.put("Verb", obj);
       hashMap.put("Fecha", conjugar2.currentTime());
-      // The handler closes both dialogs only when the write succeeds.
+      // The handler closes both dialogs when the write succeeds, and only the progress dialog when
+      // it fails.
       conjugar2.requestsRef.a(conjugar2.currentVerbId).d(hashMap).b(new TaskCallbackHandler(conjugar2, dialog));
       return;
     }

@@ -48,12 +48,15 @@ public final class TaskCallbackHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2
   public void j(d4.i_2 task) {
     Conjugar conjugar = (Conjugar) this.first;
     Dialog dialog = (Dialog) this.second;
-    // On failure nothing happens, so the progress dialog stays open.
+    // On failure only the progress dialog closes, so the request can be sent again.
     if (task.o()) {
       dialog.dismiss();
       conjugar.dialog.dismiss();
       Toast.makeText(conjugar, conjugar.getString(2131755266), 1).show();
       conjugar.hideKeyboard();
+    } else {
+      dialog.dismiss();
+      Toast.makeText(conjugar, "No se pudo enviar la solicitud", 1).show();
     }
   }
 

@@ -15,10 +15,12 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ public class ConjugarTest {
         assertEquals("watch|mirar|to watch|watched|watched|watching|watches",
                 text(c.verbTitle, c.spanishTitle, c.infinitiveTitle, c.pastText, c.participleText, c.gerundText, c.thirdPersonText));
         String[] he = {"watches", "has been watching", "has watched", "is watching", "watched", "had been watching", "had watched",
-                "was watching", "doesn't watch", "wasn't watching", "hasn't watched", "hadn't been watching"};
+                "was watching", "doesn't watch", "didn't watch", "hasn't watched", "hadn't watched"};
         for (int t = 0; t < 12; t++) for (int r = 0; r < 6; r++) {
             String s = text(row(c, t, r)).replace('|', ' ');
             assertTrue(s, r == 2 ? s.equals("he/she/it " + he[t]) : s.endsWith(" " + (t == 0 ? "watch" : he[t].replaceAll(".* ", ""))));
@@ -128,7 +130,7 @@ public class ConjugarTest {
         assertEquals(0, rows("Favoritos", "Id", "v06"));
     }
 
-    /** Report dialog: quotes the verb, send writes Reportes and closes both dialogs, close only closes. */
+    /** Report dialog: quotes the verb, send writes Reportes and closes both dialogs, a failed send is shown, close only closes. */
     @Test
     public void reportDialogSendsAndCloses() {
         Conjugar c = open();
@@ -141,11 +143,12 @@ public class ConjugarTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Reporte enviado"));
         assertEquals("go|Falta forma", newest("Reportes", "Verb") + "|" + newest("Reportes", "Motivo"));
         c.actionButton.performClick();
+        assertFailedSendShown(c, d -> new MultiTaskHandler(c, d), "No se pudo enviar el reporte");
         assertClosed(c, R.id.btn_ok, false);
         assertEquals(reports + 1, size("Reportes"));
     }
 
-    /** Request dialog: empty field warns, a verb is written to Solicitudes, close only closes. */
+    /** Request dialog: empty field warns, a failed send is shown, a verb is written to Solicitudes, close only closes. */
     @Test
     public void requestDialogValidatesSendsAndCloses() {
         Conjugar c = open();
@@ -155,6 +158,7 @@ public class ConjugarTest {
         c.dialog.findViewById(R.id.cancel_btn_2).performClick();
         assertEquals(app.getString(0x7f10008c), ShadowToast.getTextOfLatestToast());
         assertTrue(field.isFocused() && keyboard() && c.dialog.isShowing());
+        assertFailedSendShown(c, d -> new TaskCallbackHandler(c, d), "No se pudo enviar la solicitud");
         field.setText("sing");
         assertClosed(c, R.id.cancel_btn_2, true);
         assertEquals(app.getString(0x7f100102), ShadowToast.getTextOfLatestToast());
@@ -246,6 +250,14 @@ public class ConjugarTest {
         idle();
         assertEquals(sends, loading != before);
         assertFalse(c.dialog.isShowing() || loading.isShowing());
+    }
+
+    /** A failed write closes only the sending dialog and says so; the form stays open to send again. */
+    private static void assertFailedSendShown(Conjugar c, Function<Dialog, d4.d_2> handler, String message) {
+        Dialog sending = new Dialog(c);
+        sending.show();
+        handler.apply(sending).j(d4.l_2.c(Runnable::run, () -> { throw new IOException(); }));
+        assertEquals(message + "|false|true", ShadowToast.getTextOfLatestToast() + "|" + sending.isShowing() + "|" + c.dialog.isShowing());
     }
 
     private boolean keyboard() {

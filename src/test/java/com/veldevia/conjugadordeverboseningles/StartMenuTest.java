@@ -122,6 +122,22 @@ public class StartMenuTest {
         }
     }
 
+    /** A Menu that is recreated stops receiving verb updates; the new one still gets them. */
+    @Test
+    public void recreatedMenuStopsListening() {
+        ActivityController<Menu> controller = Robolectric.buildActivity(Menu.class).setup();
+        shadowOf(getMainLooper()).idle();
+        Menu old = controller.get();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        old.verb = controller.get().verb = null;
+        model.Verb first = Menu.verbList.get(0);
+        i6.i_2.a().b("Verbos").a(first.id).updateChildren(Map.of("Count", first.count));
+        shadowOf(getMainLooper()).idle();
+        assertNull(old.verb);
+        assertNotNull(controller.get().verb);
+    }
+
     /** Remote Config: another Version shows the update dialog (store link, splash ends); Mantenimiento shows the maintenance dialog (restart). */
     @Test
     public void remoteConfigDialogs() {
