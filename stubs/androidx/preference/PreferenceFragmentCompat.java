@@ -1,8 +1,6 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat, over the framework's android.preference.PreferenceFragment (an android.app.Fragment); adds Fragment's obfuscated l/C/p0.
+// Stand-in for androidx.preference.PreferenceFragmentCompat, over the framework's android.preference.PreferenceFragment (an android.app.Fragment).
 package androidx.preference;
 
-import android.content.Context;
-import android.content.Intent;
 import android.preference.PreferenceFragment;
 
 public class PreferenceFragmentCompat extends PreferenceFragment {
@@ -11,17 +9,5 @@ public class PreferenceFragmentCompat extends PreferenceFragment {
     @Override
     public Preference findPreference(CharSequence key) {
         return (Preference) super.findPreference(key);
-    }
-
-    public Context l() {
-        return getActivity();
-    }
-
-    public String C(int id) {
-        return getString(id);
-    }
-
-    public void p0(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.TwoStatePreference (a switch row): checked state c0_3, a0 = setChecked, V = setEnabled.
+// Stand-in for androidx.preference.TwoStatePreference (a switch row): its checked state, isChecked and setChecked.
 package androidx.preference;
 
 import android.content.Context;
@@ -10,25 +10,25 @@ import android.widget.Switch;
 
 public class TwoStatePreference extends Preference {
 
-    public boolean c0_3;
+    private boolean mChecked;
 
     public TwoStatePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a0(boolean checked) {
-        c0_3 = checked;
+    public boolean isChecked() {
+        return mChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        mChecked = checked;
         persistBoolean(checked);
         notifyChanged();
     }
 
-    public void V(boolean enabled) {
-        setEnabled(enabled);
-    }
-
     @Override
     protected void onClick() {
-        a0(!c0_3);
+        setChecked(!mChecked);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TwoStatePreference extends Preference {
 
     @Override
     protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-        a0(restorePersistedValue ? getPersistedBoolean(c0_3) : (Boolean) defaultValue);
+        setChecked(restorePersistedValue ? getPersistedBoolean(mChecked) : (Boolean) defaultValue);
     }
 
     // Shows the state with a Switch in the row's widget frame; the row click toggles it.
@@ -60,7 +60,7 @@ public class TwoStatePreference extends Preference {
             frame.addView(toggle);
         }
         frame.setVisibility(View.VISIBLE);
-        toggle.setChecked(c0_3);
+        toggle.setChecked(mChecked);
         toggle.setEnabled(isEnabled());
     }
 }

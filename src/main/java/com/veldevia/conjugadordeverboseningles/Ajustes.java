@@ -2,6 +2,7 @@ package com.veldevia.conjugadordeverboseningles;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 
@@ -9,7 +10,7 @@ import androidx.preference.TwoStatePreference;
  * Settings screen: the switches that Conjugar and SplashScreen read, links, sharing and the
  * account option.
  */
-public class Ajustes extends f.h_2 {
+public class Ajustes extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class Ajustes extends f.h_2 {
 
     public static class SettingsFragment extends PreferenceFragmentCompat {
 
-        public TwoStatePreference controlSwitch, dependentSwitch, Disable;
+        public TwoStatePreference controlSwitch, dependentSwitch, disableSwitch;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class Ajustes extends f.h_2 {
             addPreferencesFromResource(R.xml.preferencias);
             controlSwitch = (TwoStatePreference) findPreference("Offline");
             dependentSwitch = (TwoStatePreference) findPreference("Tendencias");
-            Disable = (TwoStatePreference) findPreference("Disable");
+            disableSwitch = (TwoStatePreference) findPreference("Disable");
             // The position in each list is the action code of its listener.
             String[] actions = {"Acerca", "Enlace1", "Enlace2", "Offline", "Enlace4", "Enlace5"};
             for (int i = 0; i < actions.length; i++) {

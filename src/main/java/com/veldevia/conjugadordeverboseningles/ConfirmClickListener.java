@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.HashMap;
 
 /**
@@ -45,19 +47,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 dialog.dismiss();
                 // Dismisses first, then opens the link held in a string resource.
-                target.p0(new Intent(Intent.ACTION_VIEW, Uri.parse(target.C(2131755016))));
+                target.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target.getString(2131755016))));
                 break;
             case 1:
                 Conjugar target1 = (Conjugar) this.target;
                 EditText editText = (EditText) this.extra;
-                target1.dialogBuilder = new androidx.appcompat.app.d_2.a_2(target1, R.style.MyDialogTheme);
+                target1.dialogBuilder = new AlertDialog.Builder(target1, R.style.MyDialogTheme);
                 View view2 = LayoutInflater.from(target1).inflate(R.layout.custom_error_loading, null);
 
-                target1.dialogBuilder.a.k = false;
-                target1.dialogBuilder.a.p = view2;
-                target1.dialogBuilder.a();
+                target1.dialogBuilder.P.mCancelable = false;
+                target1.dialogBuilder.P.mView = view2;
+                target1.dialogBuilder.create();
 
-                final androidx.appcompat.app.d_2 dialog1 = target1.dialogBuilder.c();
+                final AlertDialog dialog1 = target1.dialogBuilder.show();
 
                 String editTextSplText = editText.getText().toString();
                 // The generated key is kept on the activity and used both as the record's "Id" and

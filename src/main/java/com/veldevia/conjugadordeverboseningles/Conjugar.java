@@ -22,7 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdView;
@@ -39,7 +40,7 @@ import java.util.Map;
 import model.Verb;
 
 @SuppressWarnings("ALL")
-public class Conjugar extends f.h_2 {
+public class Conjugar extends FragmentActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public AutoCompleteTextView verbSearch;
@@ -71,7 +72,7 @@ public class Conjugar extends f.h_2 {
     public Boolean showTenses;
     public Boolean showTrends;
     public d8.b_2 remoteConfig;
-    public androidx.appcompat.app.d_2.a_2 dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public Button actionButton;
     public LinearLayout trendsSection;
     public LinearLayout tensesSection;
@@ -88,9 +89,7 @@ public class Conjugar extends f.h_2 {
     public void buscar(View view) {
         String verbo = verbSearch.getText().toString();
         if (verbo.isEmpty()) {
-            // Snackbar.j and k are called as they stand; they build and show the empty-input
-            // message.
-            Snackbar.j(findViewById(android.R.id.content), getString(R.string.escribe_un_verbo_valido), Snackbar.LENGTH_LONG).k();
+            Snackbar.make(findViewById(android.R.id.content), getString(R.string.escribe_un_verbo_valido), Snackbar.LENGTH_LONG).show();
             verbSearch.requestFocus();
             if (verbSearch != null) {
                 InputMethodManager verbSearch2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -312,7 +311,7 @@ public class Conjugar extends f.h_2 {
         o2.l_2.a(this, ConjugarListener.INSTANCE);
         o2.e_2.a_2 adBuilder = new o2.e_2.a_2();
         o2.e_2 adRequest = new o2.e_2(adBuilder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         //static trends focus
         trendVerb1.setSelected(true);
@@ -382,7 +381,7 @@ public class Conjugar extends f.h_2 {
     @SuppressLint("SetTextI18n")
     public void reportarError(View view) {
         verbSearch.clearFocus();
-        dialogBuilder = new androidx.appcompat.app.d_2.a_2(this, R.style.AlertDialog);
+        dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View complaintLayout = LayoutInflater.from(this).inflate(R.layout.xml_layout_emit_complaint_dialogue, null);
         TextView textoReportar = complaintLayout.findViewById(R.id.txt_report);
         EditText razon = complaintLayout.findViewById(R.id.text_razon);
@@ -391,14 +390,12 @@ public class Conjugar extends f.h_2 {
         // The message quotes the current title text; if no verb has been shown yet the quotes are
         // empty.
         textoReportar.setText("El verbo: \"" + verbTitle.getText().toString() + "\" sera reportado");
-        // not cancelable, with the inflated layout as its view
-        AlertController.b_2 dialogParams = dialogBuilder.a;
-        // k and p are the builder params for cancelable and custom view, as the comment above
-        // says; the user must leave through one of the two buttons.
-        dialogParams.k = false;
-        dialogParams.p = complaintLayout;
-        dialogBuilder.a();
-        dialog = dialogBuilder.c();
+        // Not cancelable, with the inflated layout as its view: the user must leave through one
+        // of the two buttons.
+        dialogBuilder.P.mCancelable = false;
+        dialogBuilder.P.mView = complaintLayout;
+        dialogBuilder.create();
+        dialog = dialogBuilder.show();
         // btnOk gets DismissOrExitClickListener and btnCancel gets ConfirmClickListener, with
         // the reason field passed only to the latter. Keep this pairing when editing the layout or
         // the listeners.
@@ -563,17 +560,16 @@ public class Conjugar extends f.h_2 {
      */
     public void solicitarVerbo(View view) {
         verbSearch.clearFocus();
-        dialogBuilder = new androidx.appcompat.app.d_2.a_2(this, R.style.AlertDialog);
+        dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View sendVerbLayout = LayoutInflater.from(this).inflate(R.layout.xml_layout_send_verb_dialogue, null);
         EditText nombreVerbo = sendVerbLayout.findViewById(R.id.verb_field);
         Button btnOk2 = sendVerbLayout.findViewById(R.id.btn_ok_2);
         Button btnCancel2 = sendVerbLayout.findViewById(R.id.cancel_btn_2);
         // not cancelable, with the inflated layout as its view
-        AlertController.b_2 dialogParams = dialogBuilder.a;
-        dialogParams.k = false;
-        dialogParams.p = sendVerbLayout;
-        dialogBuilder.a();
-        dialog = dialogBuilder.c();
+        dialogBuilder.P.mCancelable = false;
+        dialogBuilder.P.mView = sendVerbLayout;
+        dialogBuilder.create();
+        dialog = dialogBuilder.show();
         // btnOk2 gets ActionClickListener and btnCancel2 gets SendVerbClickListener
         // with the verb field; keep this pairing in step with the layout.
         btnOk2.setOnClickListener(new ActionClickListener(this));

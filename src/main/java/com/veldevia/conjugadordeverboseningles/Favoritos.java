@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import model.Verb;
 /**
  * Lists the verbs saved in the local "Favoritos" table, each taken from Menu.verbList by its id.
  */
-public class Favoritos extends f.h_2 {
+public class Favoritos extends FragmentActivity {
 
     public static final int RESTART_CODE = 0;
     public RecyclerView recyclerView;

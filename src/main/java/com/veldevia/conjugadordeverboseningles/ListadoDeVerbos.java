@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import model.Verb;
  * Two pages over Menu.verbList: every verb with its Spanish meaning, and every verb with its forms
  * and a button that speaks it.
  */
-public class ListadoDeVerbos extends f.h_2 {
+public class ListadoDeVerbos extends FragmentActivity {
 
     public static final int RESTART_CODE = 0;
     public ViewPager viewPager;

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import n6.q0_2;
  * Main menu screen: fills the shared verb list from the "Verbos" node and opens the other screens
  * from button handlers.
  */
-public class Menu extends f.h_2 {
+public class Menu extends FragmentActivity {
 
     public int count;
     public String verbId, verb, spanish, past, pastParticiple, gerund;
@@ -58,19 +61,19 @@ public class Menu extends f.h_2 {
         AdView adView = findViewById(R.id.adView3);
         o2.e_2.a_2 builder1 = new o2.e_2.a_2();
         o2.e_2 adRequest = new o2.e_2(builder1);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         final View header = findViewById(R.id.textView3);
         header.setSelected(true);
 
         // Loading dialog that cannot be cancelled; the verbs listener is what dismisses it once
         // data has been read.
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.MyDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
         View view = LayoutInflater.from(this).inflate(R.layout.custom_loading, null);
-        builder.a.k = false;
-        builder.b(view);
-        builder.a();
-        final androidx.appcompat.app.d_2 dialog = builder.c();
+        builder.P.mCancelable = false;
+        builder.setView(view);
+        builder.create();
+        final AlertDialog dialog = builder.show();
 
         verbsListener = new i6.p_2() {
             @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,7 @@ import model.RecentVerb;
  * Screen listing recently looked-up verbs from the local "Recientes" table, with an option to
  * clear them.
  */
-public class Recientes extends f.h_2 {
+public class Recientes extends FragmentActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<RecentVerb> recents;
@@ -32,16 +34,16 @@ public class Recientes extends f.h_2 {
      * the screen.
      */
     public void eliminar(View view) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.MyDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
         final View parent = LayoutInflater.from(this).inflate(R.layout.custom_remove, null);
         Button cancel = parent.findViewById(R.id.button10);
         Button remove = parent.findViewById(R.id.button9);
 
-        builder.a.k = false;
-        builder.a.p = parent;
-        builder.a();
+        builder.P.mCancelable = false;
+        builder.P.mView = parent;
+        builder.create();
 
-        final androidx.appcompat.app.d_2 dialog = builder.c();
+        final AlertDialog dialog = builder.show();
 
         cancel.setOnClickListener(new DismissClickListener(dialog, 1));
 

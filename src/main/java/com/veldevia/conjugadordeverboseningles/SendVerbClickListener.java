@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
@@ -26,14 +28,13 @@ public final class SendVerbClickListener implements View.OnClickListener {
     // Whitespace-only text is not empty and is still sent.
     if (!obj.isEmpty()) {
       Conjugar conjugar2 = (Conjugar) conjugar;
-      conjugar2.dialogBuilder = new androidx.appcompat.app.d_2.a_2(conjugar2, 2131820546);
+      conjugar2.dialogBuilder = new AlertDialog.Builder(conjugar2, 2131820546);
       View inflate = LayoutInflater.from(conjugar2).inflate(2131558557, null);
       // The progress dialog is not cancelable while the write is pending.
-      conjugar2.dialogBuilder.a.k = false;
-      androidx.appcompat.app.d_2.a_2 builder = conjugar2.dialogBuilder;
-      builder.b(inflate);
-      builder.a();
-      androidx.appcompat.app.d_2 dialog = conjugar2.dialogBuilder.c();
+      conjugar2.dialogBuilder.P.mCancelable = false;
+      conjugar2.dialogBuilder.setView(inflate);
+      conjugar2.dialogBuilder.create();
+      AlertDialog dialog = conjugar2.dialogBuilder.show();
       HashMap hashMap = new HashMap();
       // A fresh key is generated per send and kept on Conjugar; the record stores the same value
       // under "Id".
@@ -46,7 +47,7 @@ public final class SendVerbClickListener implements View.OnClickListener {
       conjugar2.requestsRef.a(conjugar2.currentVerbId).d(hashMap).b(new TaskCallbackHandler(conjugar2, dialog));
       return;
     }
-    Snackbar.j(view, conjugar.getString(2131755148), 0).k();
+    Snackbar.make(view, conjugar.getString(2131755148), Snackbar.LENGTH_LONG).show();
     editText.requestFocus();
     ((InputMethodManager) ((Conjugar) conjugar).getSystemService("input_method")).showSoftInput(editText, 1);
   }

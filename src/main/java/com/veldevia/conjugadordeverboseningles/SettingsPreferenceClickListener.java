@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import java.util.Objects;
@@ -28,32 +29,32 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
     public final boolean onPreferenceClick(Preference preference){
         switch (this.kind) {
             case 0:
-                settingsFragment.p0(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@example.com", null)).putExtra(Intent.EXTRA_SUBJECT, settingsFragment.C(R.string.suggestions)));
+                settingsFragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@example.com", null)).putExtra(Intent.EXTRA_SUBJECT, settingsFragment.getString(R.string.suggestions)));
                 return true;
             case 1:
-                settingsFragment.p0(new Intent(Intent.ACTION_VIEW, Uri.parse(settingsFragment.C(R.string.Google_Play))));
+                settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(settingsFragment.getString(R.string.Google_Play))));
                 return true;
             case 2:
-                settingsFragment.p0(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, settingsFragment.C(R.string.sendWebPage) + settingsFragment.C(R.string.Google_Play)), settingsFragment.C(R.string.shareVia)));
+                settingsFragment.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, settingsFragment.getString(R.string.sendWebPage) + settingsFragment.getString(R.string.Google_Play)), settingsFragment.getString(R.string.shareVia)));
                 return true;
             case 3:
                 // Works only while the flag is set, and clears it first, so one open dialog at
                 // most comes from repeated clicks.
-                if (settingsFragment.Disable.c0_3) {
-                    settingsFragment.Disable.a0(false);
+                if (settingsFragment.disableSwitch.isChecked()) {
+                    settingsFragment.disableSwitch.setChecked(false);
 
                     // requireNonNull throws if the fragment is no longer attached to an activity.
-                    androidx.appcompat.app.d_2.a_2 builder2 = new androidx.appcompat.app.d_2.a_2(Objects.requireNonNull(settingsFragment.l()), R.style.MyDialogTheme);
-                    View view2 = LayoutInflater.from(settingsFragment.l()).inflate(R.layout.custom_disable_account, null);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(Objects.requireNonNull(settingsFragment.getActivity()), R.style.MyDialogTheme);
+                    View view2 = LayoutInflater.from(settingsFragment.getActivity()).inflate(R.layout.custom_disable_account, null);
 
-                    builder2.a.k = false;
+                    builder2.P.mCancelable = false;
                     Button cancel = view2.findViewById(R.id.button6);
                     Button send =  view2.findViewById(R.id.button7);
 
-                    builder2.a.p = view2;
-                    builder2.a();
+                    builder2.P.mView = view2;
+                    builder2.create();
 
-                    final androidx.appcompat.app.d_2 dialog2 = builder2.c();
+                    final AlertDialog dialog2 = builder2.show();
 
                     cancel.setOnClickListener(new DismissClickListener(dialog2, 0));
 
@@ -63,7 +64,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 }
                 return true;
             default:
-                settingsFragment.p0(new Intent(Intent.ACTION_VIEW, Uri.parse(settingsFragment.C(R.string.Github))));
+                settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(settingsFragment.getString(R.string.Github))));
                 return true;
         }
     }

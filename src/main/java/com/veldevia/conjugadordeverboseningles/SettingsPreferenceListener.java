@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
@@ -28,15 +28,14 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
       case 0: {
         // Shows a non-cancelable dialog with an inflated layout; only the layout's button can
         // close it.
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(Objects.requireNonNull(settingsFragment.l()), 2131820546);
-        View inflate = LayoutInflater.from(settingsFragment.l()).inflate(2131558429, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(settingsFragment.getActivity()), 2131820546);
+        View inflate = LayoutInflater.from(settingsFragment.getActivity()).inflate(2131558429, null);
         Button button = (Button) inflate.findViewById(2131361805);
-        AlertController.b_2 params = builder.a;
         // Not cancelable, so back press or outside taps do not dismiss it.
-        params.k = false;
-        params.p = inflate;
-        builder.a();
-        androidx.appcompat.app.d_2 dialog = builder.c();
+        builder.P.mCancelable = false;
+        builder.P.mView = inflate;
+        builder.create();
+        AlertDialog dialog = builder.show();
         // The listener gets the shown dialog so the button can dismiss it.
         button.setOnClickListener(new ActionClickListener(dialog));
         return true;
@@ -44,29 +43,29 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
       case 1:
         // Actions 1, 2, 4 and the default each open a different string resource as a VIEW intent;
         // any action code above 4 falls to the default link.
-        settingsFragment.p0(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.C(2131755020))));
+        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755020))));
         return true;
       case 2:
-        settingsFragment.p0(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.C(2131755017))));
+        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755017))));
         return true;
       case 3:
         // While the first switch is on, the second one is unchecked and disabled
-        if (settingsFragment.controlSwitch.c0_3) {
+        if (settingsFragment.controlSwitch.isChecked()) {
           TwoStatePreference dependent = settingsFragment.dependentSwitch;
           // Unchecking first, then disabling, so a disabled switch never stays checked.
-          if (dependent.c0_3) {
-            dependent.a0(false);
+          if (dependent.isChecked()) {
+            dependent.setChecked(false);
           }
-          settingsFragment.dependentSwitch.V(false);
+          settingsFragment.dependentSwitch.setEnabled(false);
         } else {
-          settingsFragment.dependentSwitch.V(true);
+          settingsFragment.dependentSwitch.setEnabled(true);
         }
         return true;
       case 4:
-        settingsFragment.p0(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.C(2131755018))));
+        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755018))));
         return true;
       default:
-        settingsFragment.p0(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.C(2131755021))));
+        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755021))));
         return true;
     }
   }

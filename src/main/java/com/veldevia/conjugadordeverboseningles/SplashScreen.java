@@ -19,6 +19,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +31,7 @@ import java.util.HashMap;
  * Start screen: records a visit, plays the intro animation, checks connectivity and remote config,
  * then moves on.
  */
-public class SplashScreen extends f.h_2 {
+public class SplashScreen extends FragmentActivity {
 
     public ImageView logo;
     public TextView titleText, subtitleText;
@@ -51,16 +53,16 @@ public class SplashScreen extends f.h_2 {
     }
 
     public final void showDialog(int layout, int button) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.MyDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
         final View parent = LayoutInflater.from(this).inflate(layout, null);
 
         Button action = parent.findViewById(button);
         // button8 gets the splash dialog handler; any other button restarts this screen.
         action.setOnClickListener(button == R.id.button8 ? new DismissOrExitClickListener(this) : new ActionClickListener(this));
 
-        builder.a.k = false;
-        builder.a.p = parent;
-        builder.a().show();
+        builder.P.mCancelable = false;
+        builder.P.mView = parent;
+        builder.create().show();
     }
 
     @Override

@@ -76,14 +76,14 @@ public class AjustesTest {
         byText(menu, "Ajustes").performClick();
         Ajustes a = open(shadowOf(menu).getNextStartedActivity());
         Ajustes.SettingsFragment f = fragment(a);
-        assertTrue(f.dependentSwitch.c0_3);
-        assertTrue(((androidx.preference.TwoStatePreference) f.findPreference("Tiempos")).c0_3);
-        assertFalse(f.controlSwitch.c0_3);
+        assertTrue(f.dependentSwitch.isChecked());
+        assertTrue(((androidx.preference.TwoStatePreference) f.findPreference("Tiempos")).isChecked());
+        assertFalse(f.controlSwitch.isChecked());
         tap(a, "Tendencias");
         tap(a, "Tiempos");
         assertFalse(prefs.getBoolean("Tendencias", true));
         assertFalse(prefs.getBoolean("Tiempos", true));
-        assertFalse(f.dependentSwitch.c0_3);
+        assertFalse(f.dependentSwitch.isChecked());
 
         Conjugar c = Robolectric.buildActivity(Conjugar.class, new Intent().putExtra("Verbo_consultado", "")).setup().get();
         shadowOf(getMainLooper()).idle();
@@ -102,7 +102,7 @@ public class AjustesTest {
         tap(a, "Offline");
         assertTrue(prefs.getBoolean("Offline", false));
         assertFalse(prefs.getBoolean("Tendencias", true));
-        assertFalse(f.dependentSwitch.c0_3);
+        assertFalse(f.dependentSwitch.isChecked());
         assertFalse(f.dependentSwitch.isEnabled());
         tap(a, "Tendencias");
         assertFalse(prefs.getBoolean("Tendencias", true));
@@ -152,7 +152,7 @@ public class AjustesTest {
         assertNotSame(about, disable);
         assertTrue(disable.isShowing());
         assertFalse(prefs.getBoolean("Disable", true));
-        assertFalse(fragment(a).Disable.c0_3);
+        assertFalse(fragment(a).disableSwitch.isChecked());
         disable.findViewById(R.id.button6).performClick();
         assertFalse(disable.isShowing());
         assertEquals(null, shadowOf(a).getNextStartedActivity());

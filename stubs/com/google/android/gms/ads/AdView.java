@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner AdView: an empty view that layouts can hold; a(request) loads nothing.
+// Stand-in for the ads SDK's banner AdView: an empty view that layouts can hold; loadAd(request) loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(o2.e_2 request) {
+    public void loadAd(o2.e_2 request) {
     }
 }

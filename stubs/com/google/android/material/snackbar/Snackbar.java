@@ -1,4 +1,4 @@
-// Stand-in for material's Snackbar (j = make, k = show): the message is shown as a Toast.
+// Stand-in for material's Snackbar: the message is shown as a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -18,11 +18,11 @@ public class Snackbar {
         this.length = length;
     }
 
-    public static Snackbar j(View view, CharSequence text, int length) {
+    public static Snackbar make(View view, CharSequence text, int length) {
         return new Snackbar(view, text, length);
     }
 
-    public void k() {
+    public void show() {
         Toast.makeText(view.getContext(), text, length == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

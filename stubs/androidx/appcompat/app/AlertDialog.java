@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog (d_2) and its Builder (a_2), over the framework's android.app.Dialog.
+// Stand-in for appcompat's AlertDialog and its Builder, over the framework's android.app.Dialog.
 package androidx.appcompat.app;
 
 import android.app.Dialog;
@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-public class d_2 extends Dialog {
+public class AlertDialog extends Dialog {
 
     // Put in place when the dialog is first shown, so a dialog made and dropped keeps the view free.
     private View view;
 
-    public d_2(Context context, int theme) {
+    public AlertDialog(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -25,29 +25,29 @@ public class d_2 extends Dialog {
         }
     }
 
-    public static class a_2 {
-        public final AlertController.b_2 a = new AlertController.b_2();
+    public static class Builder {
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
         private final int theme;
 
-        public a_2(Context context, int themeResId) {
+        public Builder(Context context, int themeResId) {
             this.context = context;
             this.theme = themeResId;
         }
 
-        public d_2 a() {
-            d_2 dialog = new d_2(context, theme);
-            dialog.view = a.p;
-            dialog.setCancelable(a.k);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context, theme);
+            dialog.view = P.mView;
+            dialog.setCancelable(P.mCancelable);
             return dialog;
         }
 
-        public void b(View v) {
-            a.p = v;
+        public void setView(View v) {
+            P.mView = v;
         }
 
-        public d_2 c() {
-            d_2 dialog = a();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }
