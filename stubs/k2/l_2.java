@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Collections;
 
 public class l_2 {
-    public static c2.b_2 u;
     public final Config t = new Config();
 
     public Long h(SQLiteDatabase db, f2.i_2 transportContext) {

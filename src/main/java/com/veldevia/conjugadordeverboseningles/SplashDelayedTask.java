@@ -15,7 +15,6 @@ public final class SplashDelayedTask implements Runnable {
         switch(this.kind) {
             case 0:
                 SplashScreen dialogScreen = (SplashScreen)this.target;
-                int restartCode = SplashScreen.RESTART_CODE;
                 dialogScreen.showDialog(2131558432, 2131361800);
                 break;
             case 1:

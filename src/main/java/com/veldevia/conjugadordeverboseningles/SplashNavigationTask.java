@@ -1,6 +1,5 @@
 package com.veldevia.conjugadordeverboseningles;
 
-import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -15,15 +14,11 @@ public final class SplashNavigationTask implements Runnable {
     public final void run() {
         switch(this.kind) {
             case 0:
-                Activity activity = this.screen;
-                int restartCode = SplashScreen.RESTART_CODE;
-                activity.getClass();
-                Intent intent = new Intent(activity, Conjugar.class).putExtra("Verbo_consultado", "");
-                activity.startActivity(intent);
+                Intent intent = new Intent(screen, Conjugar.class).putExtra("Verbo_consultado", "");
+                screen.startActivity(intent);
                 break;
             default:
-                SplashScreen current = this.screen;
-                SplashScreen.advance(current);
+                SplashScreen.advance(screen);
                 break;
         }
 

@@ -50,7 +50,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
                 case 1:
                     d2.c_2 backend = (d2.c_2)this.target;
                     d2.c_2.a_2 request = (d2.c_2.a_2)input;
-                    backend.getClass();
                     e.i_2.a("CctTransportBackend", "Making request to: %s", request.a);
                     HttpURLConnection connection = (HttpURLConnection)request.a.openConnection();
                     // Connecting may take up to 30000 ms. The read timeout comes from the backend.
@@ -61,7 +60,7 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
                     // Location so the caller can decide.
                     connection.setInstanceFollowRedirects(false);
                     connection.setRequestMethod("POST");
-                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.0.0"}));
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
@@ -115,7 +114,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
                 default:
                     String statement = (String)this.target;
                     SQLiteDatabase database = (SQLiteDatabase)input;
-                    c2.b_2 encoding = k2.l_2.u;
                     database.compileStatement(statement).execute();
                     // This runs after the given statement, so any row at 16 or more attempts is
                     // removed in the same call.
@@ -139,8 +137,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
     @Override
     public final d4.i_2 d(Object input) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3)this.target;
-        e8.e_2 configs = (e8.e_2)input;
-        int[] values = com.google.firebase.remoteconfig.internal.a_2.j;
         return d4.l_2.e(response);
     }
 
@@ -164,7 +160,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
         switch(this.kind) {
             case 4:
                 h0_2 coordinator = (h0_2)this.target;
-                coordinator.getClass();
                 if (task.o()) {
                     z_2 report = (z_2)task.k();
                     StringBuilder message = new StringBuilder();
@@ -173,7 +168,7 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
                     String text = message.toString();
                     // The message is built every time, but it is logged only when debug logging is
                     // on for this tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", text, null);
                     }
 
@@ -195,7 +190,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
                 return succeeded;
             default:
                 d8.b_2 config = (d8.b_2)this.target;
-                config.getClass();
                 if (task.o()) {
                     e8.d_2 fetchedCache = config.c;
                     // The cached value is reset under its own lock, then the stored file is
@@ -236,8 +230,6 @@ public final class TaskDispatcher implements d4.d_2, k2.l_2.b_2, d4.a_2, g7.a_2.
     @Override
     public final void j(d4.i_2 task) {
         SplashScreen screen = (SplashScreen)this.target;
-        int restartCode = SplashScreen.RESTART_CODE;
-        screen.getClass();
         if (task.o()) {
             e8.g_2 configHandler = screen.remoteConfig.g;
             // Values from configHandler.c take priority over configHandler.d. If neither has

@@ -2,7 +2,6 @@
 package com.google.firebase.remoteconfig.internal;
 
 public class a_2 {
-    public static int[] j = new int[0];
     public b_2 g;
 
     public static class a_3 {
