@@ -43,45 +43,45 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                Ajustes.SettingsFragment target = (Ajustes.SettingsFragment) this.target;
+                Ajustes.SettingsFragment fragment = (Ajustes.SettingsFragment) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 dialog.dismiss();
                 // Dismisses first, then opens the link held in a string resource.
-                target.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target.getString(2131755016))));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(2131755016))));
                 break;
             case 1:
-                Conjugar target1 = (Conjugar) this.target;
-                EditText editText = (EditText) this.extra;
-                target1.dialogBuilder = new AlertDialog.Builder(target1, R.style.MyDialogTheme);
-                View view2 = LayoutInflater.from(target1).inflate(R.layout.custom_error_loading, null);
+                Conjugar conjugar = (Conjugar) this.target;
+                EditText reasonField = (EditText) this.extra;
+                conjugar.dialogBuilder = new AlertDialog.Builder(conjugar, R.style.MyDialogTheme);
+                View loadingView = LayoutInflater.from(conjugar).inflate(R.layout.custom_error_loading, null);
 
-                target1.dialogBuilder.P.mCancelable = false;
-                target1.dialogBuilder.P.mView = view2;
-                target1.dialogBuilder.create();
+                conjugar.dialogBuilder.P.mCancelable = false;
+                conjugar.dialogBuilder.P.mView = loadingView;
+                conjugar.dialogBuilder.create();
 
-                final AlertDialog dialog1 = target1.dialogBuilder.show();
+                final AlertDialog loadingDialog = conjugar.dialogBuilder.show();
 
-                String editTextSplText = editText.getText().toString();
+                String reason = reasonField.getText().toString();
                 // The generated key is kept on the activity and used both as the record's "Id" and
                 // as its path.
-                target1.currentVerbId = target1.reportsRef.c().b();
-                HashMap<String, Object> RegisterNewIssue = new HashMap<>();
-                RegisterNewIssue.put("Id",  target1.currentVerbId);
-                RegisterNewIssue.put("Verb",  target1.verbTitle.getText().toString());
-                RegisterNewIssue.put("Motivo", editTextSplText);
-                RegisterNewIssue.put("Fecha",  target1.currentTime());
+                conjugar.currentVerbId = conjugar.reportsRef.c().b();
+                HashMap<String, Object> report = new HashMap<>();
+                report.put("Id", conjugar.currentVerbId);
+                report.put("Verb", conjugar.verbTitle.getText().toString());
+                report.put("Motivo", reason);
+                report.put("Fecha", conjugar.currentTime());
                 // The loading dialog is passed to MultiTaskHandler, which receives the write's
                 // completion.
-                target1.reportsRef.a( target1.currentVerbId).d(RegisterNewIssue).b(new MultiTaskHandler(target1, dialog1));
+                conjugar.reportsRef.a(conjugar.currentVerbId).d(report).b(new MultiTaskHandler(conjugar, loadingDialog));
                 break;
             default:
-                Recientes target2 = (Recientes) this.target;
-                Dialog dialog2 = (Dialog) this.extra;
+                Recientes recientes = (Recientes) this.target;
+                Dialog confirmDialog = (Dialog) this.extra;
                 // Removes every row of the table, then recreate() reloads the screen so it shows
                 // the empty state.
-                target2.database.execSQL("Delete from Recientes");
-                dialog2.dismiss();
-                target2.recreate();
+                recientes.database.execSQL("Delete from Recientes");
+                confirmDialog.dismiss();
+                recientes.recreate();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DismissOrExitClickListener implements View.OnClickListener {
       default:
         // finish() runs after startActivity so the splash is gone when the user returns.
         SplashScreen splashScreen = (SplashScreen) this.target;
-        splashScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashScreen.getString(2131755015))));
+        splashScreen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(splashScreen.getString(2131755015))));
         splashScreen.finish();
         return;
     }

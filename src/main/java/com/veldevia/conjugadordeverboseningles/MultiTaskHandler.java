@@ -152,10 +152,10 @@ public final class MultiTaskHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2, g
     if (task.o()) {
       conjugar.dialog.dismiss();
       dialog.dismiss();
-      Toast.makeText(conjugar, "Reporte enviado \uD83D\uDEA8", 1).show();
+      Toast.makeText(conjugar, "Reporte enviado \uD83D\uDEA8", Toast.LENGTH_LONG).show();
     } else {
       dialog.dismiss();
-      Toast.makeText(conjugar, "No se pudo enviar el reporte", 1).show();
+      Toast.makeText(conjugar, "No se pudo enviar el reporte", Toast.LENGTH_LONG).show();
     }
   }
 

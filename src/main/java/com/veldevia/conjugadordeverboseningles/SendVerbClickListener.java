@@ -1,5 +1,6 @@
 package com.veldevia.conjugadordeverboseningles;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,34 +23,31 @@ public final class SendVerbClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Conjugar conjugar = this.conjugar;
-    EditText editText = this.editText;
-    String obj = editText.getText().toString();
+    String verb = editText.getText().toString();
     // Whitespace-only text is not empty and is still sent.
-    if (!obj.isEmpty()) {
-      Conjugar conjugar2 = (Conjugar) conjugar;
-      conjugar2.dialogBuilder = new AlertDialog.Builder(conjugar2, 2131820546);
-      View inflate = LayoutInflater.from(conjugar2).inflate(2131558557, null);
+    if (!verb.isEmpty()) {
+      conjugar.dialogBuilder = new AlertDialog.Builder(conjugar, 2131820546);
+      View sendingView = LayoutInflater.from(conjugar).inflate(2131558557, null);
       // The progress dialog is not cancelable while the write is pending.
-      conjugar2.dialogBuilder.P.mCancelable = false;
-      conjugar2.dialogBuilder.setView(inflate);
-      conjugar2.dialogBuilder.create();
-      AlertDialog dialog = conjugar2.dialogBuilder.show();
-      HashMap hashMap = new HashMap();
+      conjugar.dialogBuilder.P.mCancelable = false;
+      conjugar.dialogBuilder.setView(sendingView);
+      conjugar.dialogBuilder.create();
+      AlertDialog dialog = conjugar.dialogBuilder.show();
+      HashMap<String, Object> request = new HashMap<>();
       // A fresh key is generated per send and kept on Conjugar; the record stores the same value
       // under "Id".
-      conjugar2.currentVerbId = conjugar2.requestsRef.c().b();
-      hashMap.put("Id", conjugar2.currentVerbId);
-      hashMap.put("Verb", obj);
-      hashMap.put("Fecha", conjugar2.currentTime());
+      conjugar.currentVerbId = conjugar.requestsRef.c().b();
+      request.put("Id", conjugar.currentVerbId);
+      request.put("Verb", verb);
+      request.put("Fecha", conjugar.currentTime());
       // The handler closes both dialogs when the write succeeds, and only the progress dialog when
       // it fails.
-      conjugar2.requestsRef.a(conjugar2.currentVerbId).d(hashMap).b(new TaskCallbackHandler(conjugar2, dialog));
+      conjugar.requestsRef.a(conjugar.currentVerbId).d(request).b(new TaskCallbackHandler(conjugar, dialog));
       return;
     }
     Snackbar.make(view, conjugar.getString(2131755148), Snackbar.LENGTH_LONG).show();
     editText.requestFocus();
-    ((InputMethodManager) ((Conjugar) conjugar).getSystemService("input_method")).showSoftInput(editText, 1);
+    ((InputMethodManager) conjugar.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
   }
 
   public SendVerbClickListener(Conjugar conjugar, EditText editText) {

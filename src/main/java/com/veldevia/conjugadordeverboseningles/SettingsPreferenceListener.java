@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
-import androidx.preference.TwoStatePreference;
 
 import java.util.Objects;
 
@@ -23,17 +22,16 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
 
   @Override
   public final boolean onPreferenceClick(Preference preference) {
-    Ajustes.SettingsFragment settingsFragment = this.fragment;
     switch (this.action) {
       case 0: {
         // Shows a non-cancelable dialog with an inflated layout; only the layout's button can
         // close it.
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(settingsFragment.getActivity()), 2131820546);
-        View inflate = LayoutInflater.from(settingsFragment.getActivity()).inflate(2131558429, null);
-        Button button = (Button) inflate.findViewById(2131361805);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(fragment.getActivity()), 2131820546);
+        View aboutView = LayoutInflater.from(fragment.getActivity()).inflate(2131558429, null);
+        Button button = aboutView.findViewById(2131361805);
         // Not cancelable, so back press or outside taps do not dismiss it.
         builder.P.mCancelable = false;
-        builder.P.mView = inflate;
+        builder.P.mView = aboutView;
         builder.create();
         AlertDialog dialog = builder.show();
         // The listener gets the shown dialog so the button can dismiss it.
@@ -43,29 +41,28 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
       case 1:
         // Actions 1, 2, 4 and the default each open a different string resource as a VIEW intent;
         // any action code above 4 falls to the default link.
-        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755020))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(2131755020))));
         return true;
       case 2:
-        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755017))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(2131755017))));
         return true;
       case 3:
         // While the first switch is on, the second one is unchecked and disabled
-        if (settingsFragment.controlSwitch.isChecked()) {
-          TwoStatePreference dependent = settingsFragment.dependentSwitch;
+        if (fragment.controlSwitch.isChecked()) {
           // Unchecking first, then disabling, so a disabled switch never stays checked.
-          if (dependent.isChecked()) {
-            dependent.setChecked(false);
+          if (fragment.dependentSwitch.isChecked()) {
+            fragment.dependentSwitch.setChecked(false);
           }
-          settingsFragment.dependentSwitch.setEnabled(false);
+          fragment.dependentSwitch.setEnabled(false);
         } else {
-          settingsFragment.dependentSwitch.setEnabled(true);
+          fragment.dependentSwitch.setEnabled(true);
         }
         return true;
       case 4:
-        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755018))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(2131755018))));
         return true;
       default:
-        settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsFragment.getString(2131755021))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(2131755021))));
         return true;
     }
   }

@@ -52,11 +52,11 @@ public final class TaskCallbackHandler implements d4.d_2, l2.b_2.a_2, k2.l_2.b_2
     if (task.o()) {
       dialog.dismiss();
       conjugar.dialog.dismiss();
-      Toast.makeText(conjugar, conjugar.getString(2131755266), 1).show();
+      Toast.makeText(conjugar, conjugar.getString(2131755266), Toast.LENGTH_LONG).show();
       conjugar.hideKeyboard();
     } else {
       dialog.dismiss();
-      Toast.makeText(conjugar, "No se pudo enviar la solicitud", 1).show();
+      Toast.makeText(conjugar, "No se pudo enviar la solicitud", Toast.LENGTH_LONG).show();
     }
   }
 
