@@ -4,13 +4,13 @@ package model;
  * A verb with the forms the verb list shows: past, participle, gerund and its Spanish meaning.
  */
 public class TranslatedVerb {
-    public String verb, pasado, part2, presPer, pastPart;
+    public String verb, past, participle, gerund, spanish;
 
     public TranslatedVerb(Verb v) {
         verb = v.verb;
-        pasado = v.past;
-        part2 = v.participle;
-        presPer = v.gerund;
-        pastPart = v.spanish;
+        past = v.past;
+        participle = v.participle;
+        gerund = v.gerund;
+        spanish = v.spanish;
     }
 }

@@ -44,10 +44,10 @@ public class SpeakingVerbAdapter extends RecyclerView.Adapter<SpeakingVerbAdapte
     @Override
     public void onBindViewHolder(SpeakingVerbAdapter.SpeakingViewHolder holder, final int position) {
         String verb = verbs.get(position).verb;
-        String pasado = verbs.get(position).pasado;
-        String part2 = verbs.get(position).part2;
-        String pres_per = verbs.get(position).presPer;
-        String past_part = verbs.get(position).pastPart;
+        String past = verbs.get(position).past;
+        String participle = verbs.get(position).participle;
+        String gerund = verbs.get(position).gerund;
+        String spanish = verbs.get(position).spanish;
 
         holder.verbText.setText(verb);
         // For forms a, b, c, d, e the text is "a | b | c | d | e". String.concat throws
@@ -55,13 +55,13 @@ public class SpeakingVerbAdapter extends RecyclerView.Adapter<SpeakingVerbAdapte
         holder.translationText.setText(
                 verb
                 .concat(" | ")
-                .concat(pasado)
+                .concat(past)
                 .concat(" | ")
-                .concat(part2)
+                .concat(participle)
                 .concat(" | ")
-                .concat(pres_per)
+                .concat(gerund)
                 .concat(" | ")
-                .concat(past_part));
+                .concat(spanish));
 
         // kind 0 speaks the verb and kind 1 opens its conjugation.
         holder.speakButton.setOnClickListener(new RowClickListener(this, position, 0));

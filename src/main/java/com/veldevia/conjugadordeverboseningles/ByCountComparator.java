@@ -7,9 +7,9 @@ import model.Verb;
 /**
  * Singleton comparator with no state.
  */
-public final class ByIndexComparator implements Comparator {
+public final class ByCountComparator implements Comparator {
 
-  public static final ByIndexComparator INSTANCE = new ByIndexComparator();
+  public static final ByCountComparator INSTANCE = new ByCountComparator();
 
   // Orders items by descending count
   @Override

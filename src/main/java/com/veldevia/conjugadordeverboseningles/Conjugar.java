@@ -92,8 +92,8 @@ public class Conjugar extends FragmentActivity {
             Snackbar.make(findViewById(android.R.id.content), getString(R.string.escribe_un_verbo_valido), Snackbar.LENGTH_LONG).show();
             verbSearch.requestFocus();
             if (verbSearch != null) {
-                InputMethodManager verbSearch2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                verbSearch2.showSoftInput(verbSearch, InputMethodManager.SHOW_IMPLICIT);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(verbSearch, InputMethodManager.SHOW_IMPLICIT);
             }
         } else {
             // Passing true means a successful lookup raises the remote count and adds a row to the
@@ -324,9 +324,9 @@ public class Conjugar extends FragmentActivity {
         // verbList is the same list object as Menu.verbList, not a copy. Sorting it here also
         // reorders it for Menu, and onDestroy sorts it back by name.
         verbList = Menu.verbList;
-        // Sorting by index puts the verbs meant for the trends first; the trends block below reads
-        // entries 0 to 4.
-        Collections.sort(verbList, ByIndexComparator.INSTANCE);
+        // Sorting by count, highest first, puts the trending verbs first; the trends block below
+        // reads entries 0 to 4.
+        Collections.sort(verbList, ByCountComparator.INSTANCE);
         String[] autoCompleteList = new String[verbList.size()];
         // Autocomplete entries follow the sorted list order, so the first suggestions match this
         // ordering.
@@ -385,8 +385,8 @@ public class Conjugar extends FragmentActivity {
         View complaintLayout = LayoutInflater.from(this).inflate(R.layout.xml_layout_emit_complaint_dialogue, null);
         TextView textoReportar = complaintLayout.findViewById(R.id.txt_report);
         EditText razon = complaintLayout.findViewById(R.id.text_razon);
-        Button btnOk = complaintLayout.findViewById(R.id.btn_ok);
-        Button btnCancel = complaintLayout.findViewById(R.id.dismiss_btn);
+        Button closeButton = complaintLayout.findViewById(R.id.btn_ok);
+        Button sendButton = complaintLayout.findViewById(R.id.dismiss_btn);
         // The message quotes the current title text; if no verb has been shown yet the quotes are
         // empty.
         textoReportar.setText("El verbo: \"" + verbTitle.getText().toString() + "\" sera reportado");
@@ -396,11 +396,10 @@ public class Conjugar extends FragmentActivity {
         dialogBuilder.P.mView = complaintLayout;
         dialogBuilder.create();
         dialog = dialogBuilder.show();
-        // btnOk gets DismissOrExitClickListener and btnCancel gets ConfirmClickListener, with
-        // the reason field passed only to the latter. Keep this pairing when editing the layout or
-        // the listeners.
-        btnOk.setOnClickListener(new DismissOrExitClickListener(this));
-        btnCancel.setOnClickListener(new ConfirmClickListener(this, razon));
+        // The close button gets DismissOrExitClickListener and the send button ConfirmClickListener,
+        // with the reason field passed only to the latter.
+        closeButton.setOnClickListener(new DismissOrExitClickListener(this));
+        sendButton.setOnClickListener(new ConfirmClickListener(this, razon));
     }
 
     /**
@@ -429,15 +428,15 @@ public class Conjugar extends FragmentActivity {
                 // The third-person form looks at the last two letters of the verb.
                 int longitud = verbo.length();
                 String lastChar = String.valueOf(verbo.charAt(longitud - 1));
-                String charBeffore = String.valueOf(verbo.charAt(longitud - 2));
+                String charBefore = String.valueOf(verbo.charAt(longitud - 2));
                 // Endings x, sh, ch, o, ss and z take "es", e.g. watch becomes watches and go
                 // becomes goes.
-                if (lastChar.equalsIgnoreCase("x") || (charBeffore.equalsIgnoreCase("s") && lastChar.equalsIgnoreCase("h")) || (charBeffore.equalsIgnoreCase("c") && lastChar.equalsIgnoreCase("h")) || lastChar.equalsIgnoreCase("o") || (charBeffore.equalsIgnoreCase("s") && lastChar.equalsIgnoreCase("s")) || lastChar.equalsIgnoreCase("z"))
+                if (lastChar.equalsIgnoreCase("x") || (charBefore.equalsIgnoreCase("s") && lastChar.equalsIgnoreCase("h")) || (charBefore.equalsIgnoreCase("c") && lastChar.equalsIgnoreCase("h")) || lastChar.equalsIgnoreCase("o") || (charBefore.equalsIgnoreCase("s") && lastChar.equalsIgnoreCase("s")) || lastChar.equalsIgnoreCase("z"))
                     thirdPersonText.setText(verbo + "es");
                 else {
                     // A vowel before a final y keeps the y and adds "s", e.g. play becomes plays.
                     // This test must come before the plain y rule below.
-                    if ((charBeffore.equalsIgnoreCase("a") && lastChar.equalsIgnoreCase("y")) || (charBeffore.equalsIgnoreCase("e") && lastChar.equalsIgnoreCase("y")) || (charBeffore.equalsIgnoreCase("i") && lastChar.equalsIgnoreCase("y")) || (charBeffore.equalsIgnoreCase("o") && lastChar.equalsIgnoreCase("y")) || (charBeffore.equalsIgnoreCase("u") && lastChar.equalsIgnoreCase("y")))
+                    if ((charBefore.equalsIgnoreCase("a") && lastChar.equalsIgnoreCase("y")) || (charBefore.equalsIgnoreCase("e") && lastChar.equalsIgnoreCase("y")) || (charBefore.equalsIgnoreCase("i") && lastChar.equalsIgnoreCase("y")) || (charBefore.equalsIgnoreCase("o") && lastChar.equalsIgnoreCase("y")) || (charBefore.equalsIgnoreCase("u") && lastChar.equalsIgnoreCase("y")))
                         thirdPersonText.setText(verbo + "s");
                     else if (lastChar.equalsIgnoreCase("y"))
                         thirdPersonText.setText(verbo.substring(0, verbo.length() - 1) + "ies");
@@ -476,13 +475,12 @@ public class Conjugar extends FragmentActivity {
                 // Restoring state calls this with false, so a rotation neither raises the count
                 // nor adds another recent entry.
                 if (consulta) {
-                    String favoriteVerbId = currentVerbId;
                     //Verb consultation start here
                     Map<String, Object> updateCountMap = new HashMap<>();
                     // The new count is the loaded count plus one, kept on the in-memory Verb too so
                     // a second lookup on this screen counts again.
                     updateCountMap.put("Count", verbList.get(i).count = countVerb + 1);
-                    verbsRef.a(favoriteVerbId).updateChildren(updateCountMap);
+                    verbsRef.a(currentVerbId).updateChildren(updateCountMap);
                     // The recent table gets a row on every counted lookup, even if the same verb
                     // was just shown.
                     SQLiteDatabase recentVerbsDtb1 = new AdminSQLiteOpenHelper(getApplicationContext(), "Recientes", null, 1).getWritableDatabase();
@@ -563,17 +561,17 @@ public class Conjugar extends FragmentActivity {
         dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View sendVerbLayout = LayoutInflater.from(this).inflate(R.layout.xml_layout_send_verb_dialogue, null);
         EditText nombreVerbo = sendVerbLayout.findViewById(R.id.verb_field);
-        Button btnOk2 = sendVerbLayout.findViewById(R.id.btn_ok_2);
-        Button btnCancel2 = sendVerbLayout.findViewById(R.id.cancel_btn_2);
+        Button closeButton = sendVerbLayout.findViewById(R.id.btn_ok_2);
+        Button sendButton = sendVerbLayout.findViewById(R.id.cancel_btn_2);
         // not cancelable, with the inflated layout as its view
         dialogBuilder.P.mCancelable = false;
         dialogBuilder.P.mView = sendVerbLayout;
         dialogBuilder.create();
         dialog = dialogBuilder.show();
-        // btnOk2 gets ActionClickListener and btnCancel2 gets SendVerbClickListener
-        // with the verb field; keep this pairing in step with the layout.
-        btnOk2.setOnClickListener(new ActionClickListener(this));
-        btnCancel2.setOnClickListener(new SendVerbClickListener(this, nombreVerbo));
+        // The close button gets ActionClickListener and the send button SendVerbClickListener with
+        // the verb field.
+        closeButton.setOnClickListener(new ActionClickListener(this));
+        sendButton.setOnClickListener(new SendVerbClickListener(this, nombreVerbo));
     }
 
     /**
@@ -623,7 +621,7 @@ public class Conjugar extends FragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         // Puts the shared list back in name order for Menu, since onCreate sorted that same list
-        // by index.
+        // by count.
         Collections.sort(verbList, ByNameComparator.INSTANCE);
     }
 
@@ -666,10 +664,10 @@ public class Conjugar extends FragmentActivity {
      * Hides the keyboard only when some view holds focus; with none it does nothing.
      */
     public final void hideKeyboard() {
-        View view1 = this.getCurrentFocus();
-        if (view1 != null) {
+        View focused = this.getCurrentFocus();
+        if (focused != null) {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
 

@@ -83,16 +83,16 @@ public class Menu extends FragmentActivity {
                 verbList = new ArrayList<>();
 
                 for (v6.m_2 verb: snapshot.a) {
-                    i6.a_2 iterator = new i6.a_2(snapshot.b.a(verb.a.q), v6.i_2.c(verb.b));
-                    verbId = iterator.a("Id").b().toString();
-                    Menu.this.verb = iterator.a("Verb").b().toString();
-                    spanish = iterator.a("Spanish").b().toString();
-                    past = iterator.a("Past").b().toString();
-                    pastParticiple = iterator.a("Past_participle").b().toString();
-                    gerund = iterator.a("Gerund").b().toString();
+                    i6.a_2 child = new i6.a_2(snapshot.b.a(verb.a.q), v6.i_2.c(verb.b));
+                    verbId = child.a("Id").b().toString();
+                    Menu.this.verb = child.a("Verb").b().toString();
+                    spanish = child.a("Spanish").b().toString();
+                    past = child.a("Past").b().toString();
+                    pastParticiple = child.a("Past_participle").b().toString();
+                    gerund = child.a("Gerund").b().toString();
                     // Count must be an integer string; any other value throws
                     // NumberFormatException and the dialog is never dismissed.
-                    count = Integer.parseInt(iterator.a("Count").b().toString());
+                    count = Integer.parseInt(child.a("Count").b().toString());
 
                     verbList.add(new Verb(verbId, Menu.this.verb, spanish, past, pastParticiple, gerund, count));
                 }
