@@ -40,7 +40,7 @@ public class Favoritos extends FragmentActivity {
         database.close();
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new VerbListAdapter(this, favorites));
     }
 }

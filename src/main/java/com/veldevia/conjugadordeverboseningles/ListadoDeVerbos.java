@@ -68,7 +68,7 @@ public class ListadoDeVerbos extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ListadoDeVerbos screen = (ListadoDeVerbos) getActivity();
             RecyclerView list = new RecyclerView(screen);
-            list.setLayoutManager(new LinearLayoutManager(screen, 1, false));
+            list.setLayoutManager(new LinearLayoutManager(screen, LinearLayoutManager.VERTICAL, false));
             list.setAdapter(getArguments().getInt("Pagina") == 0 ? screen.verbsAdapter : screen.speakingAdapter);
             return list;
         }

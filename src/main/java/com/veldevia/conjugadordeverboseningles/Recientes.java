@@ -77,7 +77,7 @@ public class Recientes extends FragmentActivity {
             RecentsAdapter recentsAdapter = new RecentsAdapter(this, recents);
             recyclerView.setAdapter(recentsAdapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
         }
         row.close();
