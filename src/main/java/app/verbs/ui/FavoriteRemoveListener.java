@@ -27,9 +27,6 @@ public final class FavoriteRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VerbListAdapter adapter = this.adapter;
-        VerbListAdapter.VerbViewHolder holder = this.holder;
-        int position = this.position;
         // Opens a new helper and connection on every click, closed after the delete and toast.
         AdminSQLiteOpenHelper admin = new AdminSQLiteOpenHelper(adapter.context, "Favoritos", null, 1);
         SQLiteDatabase BaseDeDatos = admin.getWritableDatabase();

@@ -27,8 +27,6 @@ public final class RowClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    SpeakingVerbAdapter adapter = this.adapter;
-                    int position = this.position;
                     String verb = adapter.verbs.get(position).verb;
                     // QUEUE_FLUSH drops anything still queued, so a new tap cuts off the previous
                     // word. The language is set only once onInit reports success.
@@ -37,8 +35,6 @@ public final class RowClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SpeakingVerbAdapter adapter = this.adapter;
-                    int position = this.position;
                     // Opens the conjugation for the same verb that the speak branch reads.
                     adapter.context.startActivity(new Intent(adapter.context, Conjugar.class).putExtra("Verbo_consultado", adapter.verbs.get(position).verb));
                     return;

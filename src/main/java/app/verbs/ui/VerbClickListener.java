@@ -36,14 +36,12 @@ public final class VerbClickListener implements View.OnClickListener {
             case 0:
                 {
                     VerbListAdapter adapter = (VerbListAdapter) this.adapter;
-                    int position = this.position;
                     adapter.context.startActivity(new Intent(adapter.context, Conjugar.class).putExtra("Verbo_consultado", adapter.verbs.get(position).verb));
                     return;
                 }
             default:
                 {
                     FavoritesAdapter adapter = (FavoritesAdapter) this.adapter;
-                    int position = this.position;
                     adapter.context.startActivity(new Intent(adapter.context, Conjugar.class).putExtra("Verbo_consultado", adapter.verbs.get(position).verb));
                     return;
                 }
