@@ -18,7 +18,6 @@ import model.Verb;
  */
 public class Favoritos extends FragmentActivity {
 
-    public static final int RESTART_CODE = 0;
     public RecyclerView recyclerView;
     public ArrayList<Verb> favorites;
 

@@ -26,7 +26,6 @@ import model.Verb;
  */
 public class ListadoDeVerbos extends FragmentActivity {
 
-    public static final int RESTART_CODE = 0;
     public ViewPager viewPager;
     public SectionsPagerAdapter sectionsPagerAdapter;
     public FavoritesAdapter verbsAdapter;
